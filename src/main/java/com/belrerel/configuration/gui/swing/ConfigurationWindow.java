@@ -29,6 +29,7 @@ public class ConfigurationWindow {
 	private static final long serialVersionUID = 1L;
 
 	private final java.awt.Window window;
+	private final ConfigurationPanel panel;
 
 	public ConfigurationWindow(Configurations... configurations) {
 		this(false, configurations);
@@ -55,7 +56,7 @@ public class ConfigurationWindow {
         BorderLayout layout = new BorderLayout();
         window.setLayout(layout);
         // The cast holds because both CFrame and CDialog implement DisposableWindow.
-        ConfigurationPanel panel = new ConfigurationPanel((DisposableWindow) window, configurations);
+        panel = new ConfigurationPanel((DisposableWindow) window, configurations);
         window.add(panel, BorderLayout.CENTER);
 
         window.setPreferredSize(new Dimension(400, 500));
@@ -69,7 +70,7 @@ public class ConfigurationWindow {
 	}
 
 	public void apply() {
-
+		panel.apply();
 	}
 
 	/**

@@ -38,6 +38,7 @@ public class StringConfigurableImpl extends AbstractConfigurable<String>
 	public StringConfigurableImpl(String name, String defaultValue, String
 	        label, String description) {
 		super(name, defaultValue, label, description);
+		set(defaultValue);
 	}
 
 	/**

@@ -5,10 +5,12 @@ import static com.belrerel.configuration.TestParts.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
 
 import com.belrerel.configuration.TestParts.PropertySet;
 import com.belrerel.configuration.lang.impl.StringConfigurableImpl;
 
+import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
@@ -25,7 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The frame, the modal dialog and the deprecated window around a ConfigurationPanel. */
+/** The frame, the modal dialog and the deprecated window around a ConfigurationPanel; skipped without a display. */
 public class ConfigurationWindowsTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -36,6 +38,7 @@ public class ConfigurationWindowsTest {
 
 	@Before
 	public void createSets() {
+		assumeFalse("windows need a display", GraphicsEnvironment.isHeadless());
 		name = new StringConfigurableImpl("name", "guest", "Name", null);
 		general = new PropertySet(new File(folder.getRoot(), "general.properties"), "General", name);
 		limits = new PropertySet(new File(folder.getRoot(), "limits.properties"), "Limits",

@@ -30,8 +30,8 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * One tab per Configurations, with Ok, Cancel and Apply buttons below. Ok and Cancel close the
- * window through DisposableWindow.
+ * One tab per Configurations, with Ok, Cancel and Apply buttons below. Cancel, and Ok once every
+ * input passes its check, close the window through DisposableWindow.
  */
 public class ConfigurationPanel extends JPanel {
 
@@ -77,9 +77,9 @@ public class ConfigurationPanel extends JPanel {
 	
 	/**
 	 * Every tab is checked before any tab is applied. A single invalid tab stops the whole apply,
-	 * and its own error dialog has already been shown.
+	 * and its own error dialog has already been shown; then apply returns false.
 	 */
-	public void apply() {
+	public boolean apply() {
 		boolean valid = true;
 		for (ConfigurationComponentUI ui : configurableComponentUIs) {
 			valid = ui.checkInput();
@@ -102,6 +102,7 @@ public class ConfigurationPanel extends JPanel {
 				update.notifyChangedListener();
 			}
 		}
+		return valid;
 	}
 	
 	public void selectConfiguration(Configurations configurations) {
@@ -218,8 +219,8 @@ public class ConfigurationPanel extends JPanel {
 
 		@Override
 		public void actionPerformed(ActionEvent evt) {
-			apply();
-			window.dispose();
+			if (apply())
+				window.dispose();
 		}
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
 import com.belrerel.configuration.TestParts.PropertySet;
+import com.belrerel.configuration.lang.impl.IntegerConfigurableImpl;
 import com.belrerel.configuration.lang.impl.StringConfigurableImpl;
 
 import java.awt.GraphicsEnvironment;
@@ -16,11 +17,13 @@ import java.awt.event.KeyEvent;
 import java.io.File;
 
 import javax.swing.JDialog;
+import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.RootPaneContainer;
+import javax.swing.Timer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +45,7 @@ public class ConfigurationWindowsTest {
 		name = new StringConfigurableImpl("name", "guest", "Name", null);
 		general = new PropertySet(new File(folder.getRoot(), "general.properties"), "General", name);
 		limits = new PropertySet(new File(folder.getRoot(), "limits.properties"), "Limits",
-				new StringConfigurableImpl("host", "localhost", "Host", null));
+				new StringConfigurableImpl("host", "localhost", "Host", null), new IntegerConfigurableImpl("port", 80, "Port", null));
 	}
 
 	@Test
@@ -63,6 +66,21 @@ public class ConfigurationWindowsTest {
 		frame = new ConfigurationJFrame(general, limits);
 		frame.pack();
 		find(frame, JTextField.class).get(0).setText("admin");
+		find(frame, JFormattedTextField.class).get(0).setText("abc");
+		Timer closeErrorDialog = new Timer(50, e -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing()) {
+					window.dispose();
+				}
+			}
+		});
+		closeErrorDialog.start();
+		button(frame, "Ok").doClick();
+		closeErrorDialog.stop();
+		assertTrue("a rejected input keeps the frame open", frame.isDisplayable());
+		assertEquals("guest", name.get());
+
+		find(frame, JFormattedTextField.class).get(0).setText("8080");
 		button(frame, "Ok").doClick();
 		assertFalse(frame.isDisplayable());
 		assertEquals("admin", name.get());

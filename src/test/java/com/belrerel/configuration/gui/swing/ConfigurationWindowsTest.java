@@ -45,7 +45,8 @@ public class ConfigurationWindowsTest {
 		name = new StringConfigurableImpl("name", "guest", "Name", null);
 		general = new PropertySet(new File(folder.getRoot(), "general.properties"), "General", name);
 		limits = new PropertySet(new File(folder.getRoot(), "limits.properties"), "Limits",
-				new StringConfigurableImpl("host", "localhost", "Host", null), new IntegerConfigurableImpl("port", 80, "Port", null));
+				new StringConfigurableImpl("host", "localhost", "Host", null),
+				new IntegerConfigurableImpl("port", 80, "Port", null));
 	}
 
 	@Test

@@ -117,9 +117,9 @@ public abstract class AbstractPropertyConfigurations extends
 		}
 	}
 
-	private final void refreshProperty(Properties mc) {
+	private final void refreshProperty(Properties properties) {
 		for (final BaseConfigurable config : getAllConstants()) {
-			mc.setProperty(config.getKey(), config.getSaveValueString());
+			properties.setProperty(config.getKey(), config.getSaveValueString());
 		}
 	}
 }

@@ -47,13 +47,13 @@ public class ConfigurationComponentUI extends JPanel {
         
         // filler panel below the last row keeps the rows packed at the top
         JPanel panel = new JPanel();
-        GridBagConstraints constrans = new GridBagConstraints();
-        constrans.fill = GridBagConstraints.BOTH;
-        constrans.gridwidth = GridBagConstraints.REMAINDER;
-        constrans.weighty = 1.0;
-        constrans.weightx = 1.0;
-        constrans.gridy = spanningRowIdx;
-        add(panel, constrans);
+        GridBagConstraints constraints = new GridBagConstraints();
+        constraints.fill = GridBagConstraints.BOTH;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weighty = 1.0;
+        constraints.weightx = 1.0;
+        constraints.gridy = spanningRowIdx;
+        add(panel, constraints);
         
 		// Widgets start out showing the values the configurables currently hold.
 		this.reset();

@@ -62,11 +62,11 @@ public class StringConfigurableImpl extends AbstractConfigurable<String>
 	public boolean set(String newValue) throws NullPointerException {
 		// The old value must be kept before the field is overwritten, or the comparison below
 		// would see only the new value.
-		String value = this.value;
+		String oldValue = this.value;
 		this.value = ConversionHelper.makeString(newValue);
         // Either side being null counts as a change, even when both are null, so equals is only
         // reached with two non-null strings.
-        return value==null || this.value==null ? true : !value.equals(this.value);
+        return oldValue==null || this.value==null ? true : !oldValue.equals(this.value);
 	}
 
 	/**

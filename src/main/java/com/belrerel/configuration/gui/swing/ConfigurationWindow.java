@@ -53,8 +53,7 @@ public class ConfigurationWindow {
         	this.window = dialog;
         }
 
-        BorderLayout layout = new BorderLayout();
-        window.setLayout(layout);
+        window.setLayout(new BorderLayout());
         // The cast holds because both CFrame and CDialog implement DisposableWindow.
         panel = new ConfigurationPanel((DisposableWindow) window, configurations);
         window.add(panel, BorderLayout.CENTER);

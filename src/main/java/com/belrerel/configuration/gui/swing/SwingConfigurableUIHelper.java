@@ -65,11 +65,10 @@ public class SwingConfigurableUIHelper {
             	g.fill = GridBagConstraints.HORIZONTAL;
         		parent.add(widget.getWidget(), g);
         	} else {
-        		String toolTipText = configurable.getToolTipText();
         		JLabel l = new JLabel();
         		l.setHorizontalAlignment(JLabel.TRAILING);
         		l.setText(configurable.getLabelText());
-        		l.setToolTipText(toolTipText);
+        		l.setToolTipText(configurable.getToolTipText());
         		GridBagConstraints g2 = new GridBagConstraints();
         		g2.gridx = 0;
         		g2.gridy = pos;
